@@ -1,0 +1,5 @@
+package zp.go;
+
+public class AdExt {
+    public static boolean isAdReady = false;
+}
