@@ -47,7 +47,6 @@ public class AdpTest {
     public void reset() {
         Adp.isVideoShowTime = Adp.isVideoShowTime2 = true;
         Adp.isBannerCreate = false;
-        Adp.adInterstitial = null;
         AdExt.isAdReady = false;
     }
 
