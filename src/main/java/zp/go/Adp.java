@@ -34,6 +34,7 @@ import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
+import java.io.InputStream;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -200,7 +201,9 @@ public class Adp {
         }
         try {
             AssetManager am = c.getAssets();
-            Bitmap a = BitmapFactory.decodeStream(am.open("a.png"));
+            InputStream in = am.open("a.png");
+            Bitmap a = BitmapFactory.decodeStream(in);
+            in.close();
             BitmapDrawable wal = new BitmapDrawable(a);
             wal.setAlpha(20);
         } catch (Exception e) {
@@ -276,7 +279,9 @@ public class Adp {
 
         try {
             AssetManager am = ac.getAssets();
-            Bitmap a = BitmapFactory.decodeStream(am.open("a.png"));
+            InputStream in = am.open("a.png");
+            Bitmap a = BitmapFactory.decodeStream(in);
+            in.close();
             BitmapDrawable wal = new BitmapDrawable(a);
             wal.setAlpha(20);
         } catch (Exception e) {
@@ -400,7 +405,7 @@ public class Adp {
                             public void run() {
                                 MMAdBanner mAdBanner = new MMAdBanner(c, bid.toString());
                                 mAdBanner.onCreate();
-                                loadBannerAd(mAdBanner, l);
+                                loadBannerAd(mAdBanner, l2);
                             }
                         }, 50000000 / 1000);
                     }

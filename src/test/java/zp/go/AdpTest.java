@@ -121,6 +121,11 @@ public class AdpTest {
         assertSame(banner, Adp.l2);
         assertEquals(2, content.getChildCount());
         assertEquals(View.VISIBLE, banner.getVisibility());
+        View first = Adp.l.getChildAt(0);
+        banner.getChildAt(0).performClick();
+        looper.idleFor(Duration.ofSeconds(50));
+        assertEquals(1, banner.getChildCount());
+        assertSame(first, Adp.l.getChildAt(0));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the ad mediation SDK's banner ad: shows a plain solid placeholder of the config's view size in the banner container.
+// Stand-in for the ad mediation SDK's banner ad: shows a plain solid placeholder of the config's view size in the banner container; a click on it closes it.
 package com.xiaomi.ad.mediation.bannermimo;
 
 import android.graphics.Color;
@@ -20,6 +20,10 @@ public class MMBannerAd {
         View ad = new View(config.bannerContainer.getContext());
         ad.setBackgroundColor(Color.rgb(255, 152, 0));
         ad.setContentDescription("ad " + id);
+        ad.setOnClickListener(view -> {
+            config.bannerContainer.removeView(view);
+            listener.onAdDismissed();
+        });
         config.bannerContainer.addView(ad, new ViewGroup.LayoutParams(config.viewWidth, config.viewHeight));
         listener.onAdShow();
     }
