@@ -71,7 +71,7 @@ public class Adp {
     public static boolean isVideoShowTime = true;//视频播放间隔时间
     public static boolean isVideoShowTime2 = true;
     static boolean isFirstVideo = true, isFirstVideo2 = true;
-    static FrameLayout l, l2;
+    static FrameLayout bannerContainer, bannerContainer2;
     static String objName;
     private static Object appid, bid, sid, sx, sy;
     static Object name;
@@ -167,7 +167,7 @@ public class Adp {
         Activity ac = (Activity) c;
         Point point = new Point();
         ac.getWindowManager().getDefaultDisplay().getSize(point);
-        l = new FrameLayout(c);
+        bannerContainer = new FrameLayout(c);
         LinearLayout layout = new LinearLayout(ac);
         LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(params0);
@@ -211,16 +211,16 @@ public class Adp {
         try {
             MMAdBanner mAdBanner = new MMAdBanner(c, bid.toString());
             mAdBanner.onCreate();
-            loadBannerAd(mAdBanner, l);
-            l.requestLayout();
+            loadBannerAd(mAdBanner, bannerContainer);
+            bannerContainer.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ac.addContentView(l, params);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) l.getLayoutParams();
+        ac.addContentView(bannerContainer, params);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bannerContainer.getLayoutParams();
         layoutParams.bottomMargin = layoutParams.bottomMargin - 30;
-        l.setVisibility(View.GONE);
+        bannerContainer.setVisibility(View.GONE);
 
 
     }
@@ -244,7 +244,7 @@ public class Adp {
         Activity ac = (Activity) c;
         Point point = new Point();
         ac.getWindowManager().getDefaultDisplay().getSize(point);
-        l2 = new FrameLayout(c);
+        bannerContainer2 = new FrameLayout(c);
         LinearLayout layout = new LinearLayout(ac);
         LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(params0);
@@ -289,14 +289,14 @@ public class Adp {
         try {
             MMAdBanner mAdBanner = new MMAdBanner(c, bid.toString());
             mAdBanner.onCreate();
-            loadBannerAd(mAdBanner, l2);
-            l2.requestLayout();
+            loadBannerAd(mAdBanner, bannerContainer2);
+            bannerContainer2.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ac.addContentView(l2, params);
-        l2.setVisibility(View.VISIBLE);
+        ac.addContentView(bannerContainer2, params);
+        bannerContainer2.setVisibility(View.VISIBLE);
 
 
     }
@@ -305,9 +305,9 @@ public class Adp {
         ((Activity) c).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (l != null) {
+                if (bannerContainer != null) {
                     System.out.println("showBanner");
-                    l.setVisibility(View.VISIBLE);
+                    bannerContainer.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -319,9 +319,9 @@ public class Adp {
         ((Activity) c).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (l != null) {
+                if (bannerContainer != null) {
                     System.out.println("hiddenBanner");
-                    l.setVisibility(View.GONE);
+                    bannerContainer.setVisibility(View.GONE);
                 }
             }
         });
@@ -333,9 +333,9 @@ public class Adp {
         ((Activity) c).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (l2 != null) {
+                if (bannerContainer2 != null) {
                     System.out.println("showBanner");
-                    l2.setVisibility(View.VISIBLE);
+                    bannerContainer2.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -347,20 +347,20 @@ public class Adp {
         ((Activity) c).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (l2 != null) {
+                if (bannerContainer2 != null) {
                     System.out.println("hiddenBanner");
-                    l2.setVisibility(View.GONE);
+                    bannerContainer2.setVisibility(View.GONE);
                 }
             }
         });
 
     }
 
-    public static void loadBannerAd(MMAdBanner bannerAd, ViewGroup l2) {
-        l2.setScaleX(Float.parseFloat(sx.toString()));
-        l2.setScaleY(Float.parseFloat(sy.toString()));
-        l2.requestLayout();
-        l2.removeAllViews();
+    public static void loadBannerAd(MMAdBanner bannerAd, ViewGroup container) {
+        container.setScaleX(Float.parseFloat(sx.toString()));
+        container.setScaleY(Float.parseFloat(sy.toString()));
+        container.requestLayout();
+        container.removeAllViews();
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
         adConfig.imageWidth = 640;
@@ -368,8 +368,8 @@ public class Adp {
         adConfig.viewWidth = 600;
         adConfig.viewHeight = 90;
 
-        adConfig.setBannerContainer(l2);//广告容器　adContainer
-        adConfig.setBannerContainer(l2);//广告容器　adContainer
+        adConfig.setBannerContainer(container);//广告容器　adContainer
+        adConfig.setBannerContainer(container);//广告容器　adContainer
         adConfig.setBannerActivity((Activity) c);
         bannerAd.load(adConfig, new MMAdBanner.BannerAdListener() {
             @Override
@@ -405,7 +405,7 @@ public class Adp {
                             public void run() {
                                 MMAdBanner mAdBanner = new MMAdBanner(c, bid.toString());
                                 mAdBanner.onCreate();
-                                loadBannerAd(mAdBanner, l2);
+                                loadBannerAd(mAdBanner, container);
                             }
                         }, 50000000 / 1000);
                     }

@@ -80,10 +80,10 @@ public class AdpTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(0, content.getChildCount());
         looper.idleFor(Duration.ofSeconds(1));
-        assertSame(Adp.l, content.getChildAt(0));
-        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) Adp.l.getLayoutParams()).gravity);
-        assertEquals(View.GONE, Adp.l.getVisibility());
-        assertEquals(600, Adp.l.getChildAt(0).getLayoutParams().width);
+        assertSame(Adp.bannerContainer, content.getChildAt(0));
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) Adp.bannerContainer.getLayoutParams()).gravity);
+        assertEquals(View.GONE, Adp.bannerContainer.getVisibility());
+        assertEquals(600, Adp.bannerContainer.getChildAt(0).getLayoutParams().width);
         assertTrue(AdExt.isAdReady);
     }
 
@@ -92,18 +92,18 @@ public class AdpTest {
         metaData().putString("dir", "1-2-30-1");
         metaData().putString("scale", "0.5-2.0");
         start();
-        assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) Adp.l.getLayoutParams()).gravity);
-        assertEquals(0.5f, Adp.l.getScaleX(), 0f);
-        assertEquals(2.0f, Adp.l.getScaleY(), 0f);
+        assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) Adp.bannerContainer.getLayoutParams()).gravity);
+        assertEquals(0.5f, Adp.bannerContainer.getScaleX(), 0f);
+        assertEquals(2.0f, Adp.bannerContainer.getScaleY(), 0f);
     }
 
     @Test
     public void showAndHideBanner() {
         start();
         Adp.showBannerAd();
-        assertEquals(View.VISIBLE, Adp.l.getVisibility());
+        assertEquals(View.VISIBLE, Adp.bannerContainer.getVisibility());
         Adp.hiddenBannerAd();
-        assertEquals(View.GONE, Adp.l.getVisibility());
+        assertEquals(View.GONE, Adp.bannerContainer.getVisibility());
     }
 
     @Test
@@ -111,21 +111,21 @@ public class AdpTest {
         ViewGroup content = start().findViewById(android.R.id.content);
         Adp.addBanner2();
         looper.idle();
-        FrameLayout banner = Adp.l2;
+        FrameLayout banner = Adp.bannerContainer2;
         assertSame(content, banner.getParent());
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getChildCount());
         Adp.hiddenBannerAd2();
         assertEquals(View.GONE, banner.getVisibility());
         Adp.addBanner2();
-        assertSame(banner, Adp.l2);
+        assertSame(banner, Adp.bannerContainer2);
         assertEquals(2, content.getChildCount());
         assertEquals(View.VISIBLE, banner.getVisibility());
-        View first = Adp.l.getChildAt(0);
+        View first = Adp.bannerContainer.getChildAt(0);
         banner.getChildAt(0).performClick();
         looper.idleFor(Duration.ofSeconds(50));
         assertEquals(1, banner.getChildCount());
-        assertSame(first, Adp.l.getChildAt(0));
+        assertSame(first, Adp.bannerContainer.getChildAt(0));
     }
 
     @Test

@@ -20,10 +20,10 @@ public class Start {
     public void start() {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) Adp.l.getLayoutParams();
-        View ad = Adp.l.getChildAt(0);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) Adp.bannerContainer.getLayoutParams();
+        View ad = Adp.bannerContainer.getChildAt(0);
         System.out.println("banner container: gravity=0x" + Integer.toHexString(params.gravity)
-                + " visible=" + (Adp.l.getVisibility() == View.VISIBLE)
+                + " visible=" + (Adp.bannerContainer.getVisibility() == View.VISIBLE)
                 + " ad=" + ad.getContentDescription() + " " + ad.getLayoutParams().width + "x" + ad.getLayoutParams().height
                 + " adReady=" + AdExt.isAdReady);
     }
