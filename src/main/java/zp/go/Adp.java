@@ -48,7 +48,7 @@ public class Adp {
     public static boolean isShowAd2 = true;
 
     static boolean isLoad = false;
-    private static boolean isIsLand = false;
+    private static boolean isLandscape = false;
 
     public static MMRewardVideoAd rewardVideoAd;
 
@@ -118,9 +118,9 @@ public class Adp {
         initSDK(c, appid.toString(), name);
         int orientation = ac.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            isIsLand = true;
+            isLandscape = true;
         } else {
-            isIsLand = false;
+            isLandscape = false;
         }
         mAdWorker2 = new MMAdFullScreenInterstitial(ac.getApplication(), sid.toString());
         mAdWorker2.onCreate();
@@ -499,7 +499,7 @@ public class Adp {
         adConfig.rewardName = "";
         adConfig.userId = "test1234";
         adConfig.setRewardVideoActivity(activity);//广告容器
-        if (isIsLand == true) {
+        if (isLandscape == true) {
             mAdRewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoadError(MMAdError mmAdError) {
@@ -648,7 +648,7 @@ public class Adp {
             adConfig.imageWidth = 1080;
             adConfig.viewWidth = 1080;
             adConfig.viewHeight = 1920;
-            adConfig.interstitialOrientation = isIsLand ? MMAdConfig.Orientation.ORIENTATION_HORIZONTAL : MMAdConfig.Orientation.ORIENTATION_VERTICAL;
+            adConfig.interstitialOrientation = isLandscape ? MMAdConfig.Orientation.ORIENTATION_HORIZONTAL : MMAdConfig.Orientation.ORIENTATION_VERTICAL;
             adConfig.setInsertActivity(activity);
             MMAdFullScreenInterstitial mAd = new MMAdFullScreenInterstitial(activity, id);
             mAd.onCreate();
