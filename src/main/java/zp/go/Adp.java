@@ -56,7 +56,7 @@ public class Adp {
     static MMFullScreenInterstitialAd adInterstitial;
 
     public static MMAdRewardVideo mAdRewardVideo;
-    static MMAdFullScreenInterstitial mAdWorker2;
+    static MMAdFullScreenInterstitial mAdFullScreenInterstitial;
 
     static boolean isTop = true;
     static int isShowFull = 0;
@@ -122,8 +122,8 @@ public class Adp {
         } else {
             isLandscape = false;
         }
-        mAdWorker2 = new MMAdFullScreenInterstitial(ac.getApplication(), sid.toString());
-        mAdWorker2.onCreate();
+        mAdFullScreenInterstitial = new MMAdFullScreenInterstitial(ac.getApplication(), sid.toString());
+        mAdFullScreenInterstitial.onCreate();
         ((Activity) ac).runOnUiThread(new Runnable() {
             @Override
             public void run() {
