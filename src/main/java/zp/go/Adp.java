@@ -95,19 +95,17 @@ public class Adp {
             e.printStackTrace();
         }
         Object id = packInfo.applicationInfo.metaData.get("miid");
-        String id2 = id.toString().substring(1);
-        appid = id2;
+        appid = id.toString().substring(1);
         Object ids = packInfo.applicationInfo.metaData.get("ids");
         String ids2 = ids.toString();
         packInfo.applicationInfo.metaData.get("floatmi").toString();
         Object videoId = packInfo.applicationInfo.metaData.get("");
-        vid = videoId.toString().toString().substring(1);
+        vid = videoId.toString().substring(1);
         bid = ids2.split("@")[0];
         sid = ids2.split("@")[1];
 
-        Object eventIds = packInfo.applicationInfo.metaData.get("dir");
         Object scale = packInfo.applicationInfo.metaData.get("scale");
-        dir = eventIds.toString();
+        dir = packInfo.applicationInfo.metaData.get("dir").toString();
         time = Integer.parseInt(dir.split("-")[2]);
         isShowList = Integer.parseInt(dir.split("-")[3]);
         Activity ac = (Activity) c;
@@ -124,7 +122,7 @@ public class Adp {
         }
         mAdFullScreenInterstitial = new MMAdFullScreenInterstitial(ac.getApplication(), sid.toString());
         mAdFullScreenInterstitial.onCreate();
-        ((Activity) ac).runOnUiThread(new Runnable() {
+        ac.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new Handler(c.getMainLooper()).postDelayed(new Runnable() {
