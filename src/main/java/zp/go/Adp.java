@@ -367,7 +367,6 @@ public class Adp {
         adConfig.viewHeight = 90;
 
         adConfig.setBannerContainer(container);//广告容器　adContainer
-        adConfig.setBannerContainer(container);//广告容器　adContainer
         adConfig.setBannerActivity((Activity) c);
         bannerAd.load(adConfig, new MMAdBanner.BannerAdListener() {
             @Override
@@ -405,7 +404,7 @@ public class Adp {
                                 mAdBanner.onCreate();
                                 loadBannerAd(mAdBanner, container);
                             }
-                        }, 50000000 / 1000);
+                        }, 50 * 1000);
                     }
                 });
             }
